@@ -21,7 +21,7 @@ public abstract class LivingEntityMixin
 	@Inject(method="method_6091(Lnet/minecraft/class_243;)V", at=@At(value = "HEAD"), cancellable=true)
 	private void travel(class_243 vec3, CallbackInfo ci) 
 	{
-		if((class_1309)(Object)this instanceof class_1496 horse)
+		if((Object) this instanceof class_1496 horse)
 		{
 			// Horses matching any of these keep the original travel; only the rest get the custom
 			// motion below.
@@ -39,13 +39,11 @@ public abstract class LivingEntityMixin
 			float friction = horse.method_73183().method_8320(blockPos).method_26204().method_9499();
 			// The input vector is zero, and only the vertical part of the result is kept.
 			class_243 velocity = method_26318(class_243.field_1353, friction);
-			double y;
-			
-			y = velocity.field_1351;
+			double y = velocity.field_1351;
 			// Moves y 20% toward 0.05 per level. For example, amplifier 0 with y 0 gives (0.05 * 1
 			// - 0) * 0.2 = 0.01.
 			if (horse.method_6059(class_1294.field_5902)) 
-				y += (0.05D * (double) (horse.method_6112(class_1294.field_5902).method_5578() + 1) - velocity.field_1351) * 0.2D;
+				y += (0.05D * (horse.method_6112(class_1294.field_5902).method_5578() + 1) - velocity.field_1351) * 0.2D;
 			else 
 				y -= gravity;
 			
